@@ -1,0 +1,6 @@
+// Stand-in of the game: maths helpers.
+package net.minecraft.util;
+
+public class Mth {
+    public static int m_14167_(float value) { return (int) Math.ceil(value); }
+}

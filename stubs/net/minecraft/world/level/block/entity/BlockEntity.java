@@ -1,0 +1,12 @@
+// Stand-in of the game: the data of a placed block.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockState state;
+
+    public BlockEntity(BlockState state) { this.state = state; }
+
+    public BlockState m_58900_() { return state; }
+}

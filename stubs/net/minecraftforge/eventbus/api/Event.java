@@ -1,0 +1,4 @@
+// Stand-in of Forge: an event posted on a bus.
+package net.minecraftforge.eventbus.api;
+
+public class Event {}
