@@ -1,0 +1,6 @@
+// Stand-in of Forge: the kinds of mod config.
+package net.minecraftforge.fml.config;
+
+public class ModConfig {
+    public enum Type { CLIENT, COMMON, SERVER }
+}
