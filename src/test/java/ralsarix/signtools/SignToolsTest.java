@@ -177,7 +177,7 @@ class SignToolsTest
 		SignBlockEntity sign = sign(new SignBlock(new WoodType("birch")), "a");
 		SignEditScreen screen = open(sign);
 		screen.m_6375_(240, 40, 0);
-		assertEquals(Translation.SHOW_TOOLS, screen.m_6702_().get(0) instanceof CustomButton b ? b.m_6035_() : null);
+		assertEquals(Translation.SHOW_TOOLS, buttons(screen).get(0).m_6035_());
 		assertTrue(buttons(screen).stream().skip(1).noneMatch(b -> b.f_93624_ || b.f_93623_));
 		assertTrue(Files.readString(CONFIG).contains("enabled = false"));
 		assertTrue(buttons(open(sign)).stream().skip(1).noneMatch(b -> b.f_93624_));
