@@ -142,7 +142,6 @@ class SignToolsTest
 		assertEquals("[chat] Sign copied", chat.trim());
 		assertArrayEquals(new String[] {"a", "b", "c", "d"}, SignUtils.getLines());
 
-		sign(new SignBlock(new WoodType("oak")), "e", "f", "g", "h");
 		for (BlockHitResult target : new BlockHitResult[] {new BlockHitResult(stone), null})
 		{
 			mc.f_91077_ = target;

@@ -20,5 +20,5 @@ public class GuiComponent {
 
     public static void m_93236_(PoseStack pose, Font font, String text, int x, int y, int colour) { font.m_92883_(pose, text, x, y, colour); }
 
-    public static void m_93243_(PoseStack pose, Font font, Component text, int x, int y, int colour) { font.m_92883_(pose, text.getString(), x, y, colour); }
+    public static void m_93243_(PoseStack pose, Font font, Component text, int x, int y, int colour) { m_93236_(pose, font, text.getString(), x, y, colour); }
 }
