@@ -22,15 +22,15 @@ public class SignUtils {
         Minecraft mc = Minecraft.m_91087_();
         // Returns without touching the buffer unless the hit is a block.
         if(mc.f_91077_ != null && mc.f_91077_.m_6662_().equals(HitResult.Type.BLOCK)){
-            BlockHitResult blockhitresult = (BlockHitResult)(Object)mc.f_91077_;
+            BlockHitResult blockhitresult = (BlockHitResult)mc.f_91077_;
             if (mc.f_91073_ == null) return;
             BlockState blockstate = mc.f_91073_.m_8055_(blockhitresult.m_82425_());
-            if((Object)blockstate.m_60734_() instanceof SignBlock && blockstate.m_155947_()){
+            if(blockstate.m_60734_() instanceof SignBlock && blockstate.m_155947_()){
                 BlockEntity tileEntity = mc.f_91073_.m_7702_(blockhitresult.m_82425_());
-                if((Object)tileEntity instanceof SignBlockEntity){
+                if(tileEntity instanceof SignBlockEntity){
                     // Overwrites all four slots, so the buffer never mixes lines from two signs.
                     for(int i = 0; i < 4; i++){
-                        lines[i] = ((SignBlockEntity)(Object)tileEntity).m_155706_(i, true).getString();
+                        lines[i] = ((SignBlockEntity)tileEntity).m_155706_(i, true).getString();
                     }
                     if (mc.f_91074_ != null) {
                         mc.f_91074_.m_5661_(Translation.COPIED, false);
@@ -61,7 +61,7 @@ public class SignUtils {
     }
 
     public static String[] getLines(){
-        return (SignUtils.lines);
+        return SignUtils.lines;
     }
 
     /**
