@@ -66,19 +66,19 @@ public class GuiListener
 			for (int i = 0; i < 4; i++)
 			{
 				int lineIndex = i;
-				buttons.add(new CustomButton(gui.f_96543_ / 2 - 81, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/cut_icon.png"), Translation.CUT, b -> cutSignLine(lineIndex, gui), (widget, matrix, x, y) -> event.getGui().m_96602_(matrix, widget.m_6035_(), x, y)));
-				buttons.add(new CustomButton(gui.f_96543_ / 2 - 70, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/copy_icon.png"), Translation.COPY, b -> copySignLine(lineIndex, gui), (widget, matrix, x, y) -> event.getGui().m_96602_(matrix, widget.m_6035_(), x, y)));
+				buttons.add(new CustomButton(gui.f_96543_ / 2 - 81, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/cut_icon.png"), Translation.CUT, b -> cutSignLine(lineIndex, gui), (widget, matrix, x, y) -> gui.m_96602_(matrix, widget.m_6035_(), x, y)));
+				buttons.add(new CustomButton(gui.f_96543_ / 2 - 70, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/copy_icon.png"), Translation.COPY, b -> copySignLine(lineIndex, gui), (widget, matrix, x, y) -> gui.m_96602_(matrix, widget.m_6035_(), x, y)));
 				if (i != 3)
-					buttons.add(new CustomButton(gui.f_96543_ / 2 - 59, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/down_icon.png"), Translation.DOWN, b -> moveLineDown(lineIndex, gui), (widget, matrix, x, y) -> event.getGui().m_96602_(matrix, widget.m_6035_(), x, y)));
+					buttons.add(new CustomButton(gui.f_96543_ / 2 - 59, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/down_icon.png"), Translation.DOWN, b -> moveLineDown(lineIndex, gui), (widget, matrix, x, y) -> gui.m_96602_(matrix, widget.m_6035_(), x, y)));
 				if (i != 0)
-					buttons.add(new CustomButton(gui.f_96543_ / 2 + 50, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/up_icon.png"), Translation.UP, b -> moveLineUp(lineIndex, gui), (widget, matrix, x, y) -> event.getGui().m_96602_(matrix, widget.m_6035_(), x, y)));
-				buttons.add(new CustomButton(gui.f_96543_ / 2 + 61, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/paste_icon.png"), Translation.PASTE, b -> pasteSignLine(lineIndex, gui), (widget, matrix, x, y) -> event.getGui().m_96602_(matrix, widget.m_6035_(), x, y)));
+					buttons.add(new CustomButton(gui.f_96543_ / 2 + 50, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/up_icon.png"), Translation.UP, b -> moveLineUp(lineIndex, gui), (widget, matrix, x, y) -> gui.m_96602_(matrix, widget.m_6035_(), x, y)));
+				buttons.add(new CustomButton(gui.f_96543_ / 2 + 61, 71 + i * 10 + offset, 9, 9, new ResourceLocation(SignTools.modid, "textures/gui/widgets/paste_icon.png"), Translation.PASTE, b -> pasteSignLine(lineIndex, gui), (widget, matrix, x, y) -> gui.m_96602_(matrix, widget.m_6035_(), x, y)));
 			}
 			// The copy button is not right-anchored, so it keeps its right edge at centre - 15.
 			// The paste button keeps its left edge at centre + 15.
 			buttons.add(new CustomButton(gui.f_96543_ / 2 - 75, 125 + offset, 60, 16, Translation.COPY_SIGN, b -> copySign(gui), true, false));
 			buttons.add(new CustomButton(gui.f_96543_ / 2 + 15, 125 + offset, 60, 16, Translation.PASTE_SIGN, b -> pasteSign(gui), true, true));
-			event.getGui().m_6702_().addAll(buttons);
+			gui.m_6702_().addAll(buttons);
 		}
 	}
 
@@ -94,17 +94,17 @@ public class GuiListener
 			{
 				Font font = Minecraft.m_91087_().f_91062_;
 				String message = Translation.BUFFER_TEXT.getString();
-				int text_width = Minecraft.m_91087_().f_91062_.m_92895_(message);
+				int text_width = font.m_92895_(message);
 				int width = event.getGui().f_96543_;
 				// The buffer label ends 15 pixels left of centre, and the buffered text follows in
 				// gray.
-				Gui.m_93236_(mat, Minecraft.m_91087_().f_91062_, message + ChatFormatting.GRAY + SignUtils.getTextBuffer(), width / 2 - 15 - text_width, 58 + offset, 0xFFFFFF);
+				Gui.m_93236_(mat, font, message + ChatFormatting.GRAY + SignUtils.getTextBuffer(), width / 2 - 15 - text_width, 58 + offset, 0xFFFFFF);
 				RenderSystem.m_157456_(0, SIGN);
 				RenderSystem.m_69478_();
 				// Draws the 24x12 region at (2,2) of a 64x32 texture scaled to 96x48, four times
 				// its size.
 				Gui.m_93160_(mat, width / 2 + 80, 68 + offset, 96, 48, 2, 2, 24, 12, 64, 32);
-				Gui.m_93243_(mat, Minecraft.m_91087_().f_91062_, Translation.BUFFER_SIGN, width / 2 + 85, 59 + offset, 0xFFFFFF);
+				Gui.m_93243_(mat, font, Translation.BUFFER_SIGN, width / 2 + 85, 59 + offset, 0xFFFFFF);
 				for (int i = 0; i < 4; i++)
 				{
 					String line = SignUtils.getLine(i);
