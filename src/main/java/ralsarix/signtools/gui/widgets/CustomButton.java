@@ -173,8 +173,7 @@ public class CustomButton extends Button
 		// m_93692_(false) runs for any accepted button press, even one that misses.
 		if (!this.f_93623_ || !this.f_93624_ || !this.m_7972_(button)) return false;
 		this.m_93692_(false);
-		boolean inside = this.m_93680_(mouseX, mouseY);
-		if (inside)
+		if (this.m_93680_(mouseX, mouseY))
 		{
 			this.m_7435_(Minecraft.m_91087_().m_91106_());
 			this.m_5716_(mouseX, mouseY);
